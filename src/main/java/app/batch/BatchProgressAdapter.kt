@@ -1,7 +1,10 @@
 package app.batch
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import co.classplus.app.data.model.studentprofile.batch.BatchProgressModel
 import co.nick.ebxet.R
@@ -52,5 +55,17 @@ class BatchProgressAdapter(val expanded : Boolean) : RecyclerView.Adapter<BatchV
     interface BatchActionListener{
         fun onToggle(isEnable : Boolean, position: String)
         fun onBatchSelected(batchId: Int, batchName: String, index: Int, parentId: String)
+    }
+}
+
+class BatchViewHolder(view: View, val expanded: Boolean) : RecyclerView.ViewHolder(view) {
+
+    fun bind(course: BatchProgressModel, listener: BatchProgressAdapter.BatchActionListener?) {
+        itemView.findViewById<TextView>(R.id.tv_batch_name)!!.text = course.batchName
+        val toggle = itemView.findViewById<CheckBox>(R.id.cb_batch)!!
+        toggle.isChecked = course.isEnabled
+        toggle.visibility = if (expanded) View.VISIBLE else View.GONE
+        toggle.setOnClickListener { listener?.onToggle(toggle.isChecked, layoutPosition.toString()) }
+        itemView.setOnClickListener { listener?.onBatchSelected(course.batchId, course.batchName, layoutPosition, course.parentId) }
     }
 }
