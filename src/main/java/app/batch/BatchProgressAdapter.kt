@@ -34,8 +34,7 @@ class BatchProgressAdapter(val expanded : Boolean) : RecyclerView.Adapter<BatchV
     }
 
     override fun onBindViewHolder(holder: BatchViewHolder, position: Int) {
-        val course = items[position]
-        holder.bind(course, listener)
+        holder.bind(items[position], listener)
     }
 
 
