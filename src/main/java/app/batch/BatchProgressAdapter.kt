@@ -59,12 +59,12 @@ class BatchProgressAdapter(val expanded : Boolean) : RecyclerView.Adapter<BatchV
 
 class BatchViewHolder(view: View, val expanded: Boolean) : RecyclerView.ViewHolder(view) {
 
-    fun bind(course: BatchProgressModel, listener: BatchProgressAdapter.BatchActionListener?) {
-        itemView.findViewById<TextView>(R.id.tv_batch_name)!!.text = course.batchName
+    fun bind(batch: BatchProgressModel, listener: BatchProgressAdapter.BatchActionListener?) {
+        itemView.findViewById<TextView>(R.id.tv_batch_name)!!.text = batch.batchName
         val toggle = itemView.findViewById<CheckBox>(R.id.cb_batch)!!
-        toggle.isChecked = course.isEnabled
+        toggle.isChecked = batch.isEnabled
         toggle.visibility = if (expanded) View.VISIBLE else View.GONE
         toggle.setOnClickListener { listener?.onToggle(toggle.isChecked, layoutPosition.toString()) }
-        itemView.setOnClickListener { listener?.onBatchSelected(course.batchId, course.batchName, layoutPosition, course.parentId) }
+        itemView.setOnClickListener { listener?.onBatchSelected(batch.batchId, batch.batchName, layoutPosition, batch.parentId) }
     }
 }
